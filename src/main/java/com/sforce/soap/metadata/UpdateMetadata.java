@@ -85,7 +85,7 @@ public class UpdateMetadata implements XMLizable {
       throws IOException, ConnectionException {
         
         __in.peekTag();
-        // If the next element is not currentName, the field stays null and unset.
+        // currentName is required: if it is not the next element, verifyElement throws.
         if (__typeMapper.verifyElement(__in, currentName__typeInfo)) {
             setCurrentName(__typeMapper.readString(__in, currentName__typeInfo, java.lang.String.class));
         }

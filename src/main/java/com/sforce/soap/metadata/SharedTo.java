@@ -1,0 +1,45 @@
+package com.sforce.soap.metadata;
+
+import com.sforce.ws.ConnectionException;
+import com.sforce.ws.bind.TypeMapper;
+import com.sforce.ws.bind.XMLizable;
+import com.sforce.ws.parser.XmlInputStream;
+import com.sforce.ws.parser.XmlOutputStream;
+
+import java.io.IOException;
+
+import javax.xml.namespace.QName;
+
+/**
+ * The target an owner rule shares from. It writes and loads as itself, with no xsi:type.
+ */
+public class SharedTo implements XMLizable {
+
+    public void write(QName __element, XmlOutputStream __out, TypeMapper __typeMapper)
+      throws IOException{
+      __out.writeStartTag(__element.getNamespaceURI(), __element.getLocalPart());
+      writeFields(__out, __typeMapper);
+      __out.writeEndTag(__element.getNamespaceURI(), __element.getLocalPart());
+    }
+    
+    protected void writeFields(XmlOutputStream __out, TypeMapper __typeMapper) throws IOException {
+    }
+    
+    public void load(XmlInputStream __in, TypeMapper __typeMapper)
+      throws IOException, ConnectionException{
+      __typeMapper.consumeStartTag(__in);
+      loadFields(__in, __typeMapper);
+      __typeMapper.consumeEndTag(__in);
+    }
+    
+    protected void loadFields(XmlInputStream __in, TypeMapper __typeMapper)
+      throws IOException, ConnectionException {
+    }
+    
+    public String toString() {
+      StringBuilder sb = new StringBuilder();
+      sb.append("[SharedTo ");
+      sb.append("]\n");
+      return sb.toString();
+    }
+}
